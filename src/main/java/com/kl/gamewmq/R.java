@@ -1,4 +1,4 @@
-package com.kl.game_beard;
+package com.kl.gamewmq;
 
 public final class R {
     public static final class attr {
