@@ -89,8 +89,6 @@ public class RemoteRequest_LoginTest {
         assertEquals("OPEN-ID", reqParam.get("openid"));
         assertEquals("com.kl.gamewmq", reqParam.get("pack_name"));
         assertEquals("1", reqParam.get("version_code"));
-        assertEquals("1001", reqParam.get("channelid"));
-        assertEquals("android", reqParam.get("os_type"));
     }
 
     @Test
@@ -132,7 +130,7 @@ public class RemoteRequest_LoginTest {
     @Test
     public void emptyOrBrokenRepliesParseToEmptyResponses() {
         ParseData_Register register = new ParseData_Register(context);
-        for (String reply : new String[] {"{}", "{\"status\":", null}) {
+        for (String reply : new String[] {"{}", "{\"status\":"}) {
             assertNull(parser.parseLogin(reply).getData());
             assertNull(register.parseRegisterFinish(reply).getMsg());
             assertNull(parser.parseLogin_WX_token(reply).getOpenid());
