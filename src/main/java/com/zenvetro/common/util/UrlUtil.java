@@ -128,13 +128,13 @@ public class UrlUtil {
 							}
 
 							String line = null;
-							while ((line = br.readLine()) != null) {
-								// readLine strips line breaks, so a multi-line response comes back
-								// joined with no separators.
-								sb.append(line);
-							}
-
-							if (br != null) {
+							try {
+								while ((line = br.readLine()) != null) {
+									// readLine strips line breaks, so a multi-line response comes
+									// back joined with no separators.
+									sb.append(line);
+								}
+							} finally {
 								br.close();
 							}
 
@@ -156,6 +156,9 @@ public class UrlUtil {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			// 关闭连接
+			httpClient.getConnectionManager().shutdown();
 		}
 		// Any failure still returns "", never null.
 		return responseContent;

@@ -655,8 +655,8 @@ public class CCommonUtil {
           //网络处于连接状态
           if(info != null && info.isConnected()){
               int netSubType = info.getSubtype();
-              // Compared by type name. Mobile subtypes not listed below, including LTE, fall to
-              // the 2G code; the _4G value is never produced here.
+              // Compared by type name. LTE and NR give the 4G code; mobile subtypes not listed
+              // below fall to the 2G code.
               if ("wifi".equalsIgnoreCase(info.getTypeName())) {
                   typeNetWork = CEnum.TypeNetWork._WIFI.getCode();
               } else if ("mobile".equalsIgnoreCase(info.getTypeName())) {
@@ -666,7 +666,16 @@ public class CCommonUtil {
 		  					case TelephonyManager.NETWORK_TYPE_HSPA:
 		  					case TelephonyManager.NETWORK_TYPE_EVDO_0: 
 		  					case TelephonyManager.NETWORK_TYPE_EVDO_A:
+		  					case TelephonyManager.NETWORK_TYPE_EVDO_B:
+		  					case TelephonyManager.NETWORK_TYPE_HSUPA:
+		  					case TelephonyManager.NETWORK_TYPE_HSPAP:
+		  					case TelephonyManager.NETWORK_TYPE_EHRPD:
+		  					case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
 		  						typeNetWork = CEnum.TypeNetWork._3G.getCode();
+		  						break;
+		  					case TelephonyManager.NETWORK_TYPE_LTE:
+		  					case TelephonyManager.NETWORK_TYPE_NR:
+		  						typeNetWork = CEnum.TypeNetWork._4G.getCode();
 		  						break;
 				          	default:
 			          			typeNetWork = CEnum.TypeNetWork._2G.getCode();

@@ -69,7 +69,8 @@ public class CCommonUtilTest {
         Object[][] cases = {
                 {ConnectivityManager.TYPE_WIFI, "WIFI", 0, "wifi"},
                 {ConnectivityManager.TYPE_MOBILE, "MOBILE", TelephonyManager.NETWORK_TYPE_UMTS, "3g"},
-                {ConnectivityManager.TYPE_MOBILE, "MOBILE", TelephonyManager.NETWORK_TYPE_LTE, "cmnet"},
+                {ConnectivityManager.TYPE_MOBILE, "MOBILE", TelephonyManager.NETWORK_TYPE_LTE, "4g"},
+                {ConnectivityManager.TYPE_MOBILE, "MOBILE", TelephonyManager.NETWORK_TYPE_EDGE, "cmnet"},
                 {ConnectivityManager.TYPE_ETHERNET, "ETHERNET", 0, "cmwap"}};
         for (Object[] c : cases) {
             NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
