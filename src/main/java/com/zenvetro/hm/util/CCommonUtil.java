@@ -346,15 +346,15 @@ public class CCommonUtil {
 	 */
 	public static int getThisAppVersionCode(Context context) {
 
-		int thisThisAppVersionCode = 0;
+		int thisAppVersionCode = 0;
 		try {
 			String packageName = context.getPackageName();
 			// Stays 0 if the package lookup fails.
-			thisThisAppVersionCode = context.getPackageManager().getPackageInfo(packageName, 0).versionCode;
+			thisAppVersionCode = context.getPackageManager().getPackageInfo(packageName, 0).versionCode;
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
-		return thisThisAppVersionCode;
+		return thisAppVersionCode;
 	}
 
 	/**
@@ -365,14 +365,14 @@ public class CCommonUtil {
 	 */
 	public static String getThisAppVersionName(Context context) {
 
-		String thisThisAppVersionName = "";
+		String thisAppVersionName = "";
 		try {
 			String packageName = context.getPackageName();
-			thisThisAppVersionName = context.getPackageManager().getPackageInfo(packageName, 0).versionName;
+			thisAppVersionName = context.getPackageManager().getPackageInfo(packageName, 0).versionName;
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
-		return thisThisAppVersionName;
+		return thisAppVersionName;
 	}
 
 	/**
@@ -516,9 +516,8 @@ public class CCommonUtil {
 		String mac = "";
 		try {
 
-			// Falls back to the telephony device id when the MAC is empty or "0". info is non-null
-			// whenever wifi is non-null here only if getConnectionInfo returns one; otherwise the
-			// NPE is swallowed and "" is returned.
+			// Falls back to the telephony device id when the MAC is empty or "0". If
+			// getConnectionInfo returns null, the NPE is swallowed and "" is returned.
 			WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 			WifiInfo info = wifi != null ? wifi.getConnectionInfo() : null;
 			mac = wifi != null ? info.getMacAddress() : mac;
