@@ -191,10 +191,8 @@ public class CBaseRemoteService {
 
         CCommonUtil.printLog(TAG, "i", "==最终加密后==HTTP请求地址为：" + urlString);
 
-        String jsonStr = "";
-        jsonStr = UrlUtil.doPost(reqUrl, null, reqString,
+        return UrlUtil.doPost(reqUrl, null, reqString,
                 CEnum.TypeEnCoding.UTF8.getCode());
-        return jsonStr;
 
     }
 
@@ -265,10 +263,8 @@ public class CBaseRemoteService {
 
         CCommonUtil.printLog(TAG, "i", "==加encode后==HTTP请求地址为：" + urlString);
 
-        String jsonStr = "";
-        jsonStr = UrlUtil.doPost(reqUrl, reqParamMap, null,
+        return UrlUtil.doPost(reqUrl, reqParamMap, null,
                 CEnum.TypeEnCoding.UTF8.getCode());
-        return jsonStr;
 
     }
 
@@ -578,14 +574,10 @@ public class CBaseRemoteService {
             this.paramName = mParamName;
         }
 
-        ;
-
         public String getParamName() {
             return paramName;
         }
     }
-
-    ;
 
     public enum UrlType {
 
@@ -630,22 +622,16 @@ public class CBaseRemoteService {
             this.url = mUrl;
         }
 
-        ;
-
         public String getUrl() {
             return url;
         }
     }
 
-    ;
-
     /**
      * 原样返回，不做编码
      */
     protected String getJsonItem_nocode(String key) {
-        String nocodeJson = "";
-        nocodeJson = key;
-        return nocodeJson;
+        return key;
     }
 
     /**
